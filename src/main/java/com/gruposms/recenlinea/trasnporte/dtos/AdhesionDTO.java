@@ -1,0 +1,5 @@
+package com.gruposms.recenlinea.trasnporte.dtos;
+
+public class AdhesionDTO extends AdherenteSocioItemDTO {
+	public Long idCliente;
+}

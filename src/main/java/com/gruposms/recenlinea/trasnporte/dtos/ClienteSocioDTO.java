@@ -1,0 +1,4 @@
+package com.gruposms.recenlinea.trasnporte.dtos;
+
+public class ClienteSocioDTO extends ClienteSocioItemDTO {
+}

@@ -1,0 +1,5 @@
+package com.gruposms.recenlinea.trasnporte.dtos;
+
+public class PagosRecibidosDTO extends OperacionesDeComprobanteDTO {
+	public Long idEmpresa;
+}

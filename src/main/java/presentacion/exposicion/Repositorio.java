@@ -1,0 +1,63 @@
+package presentacion.exposicion;
+
+import com.gruposms.recenlinea.trasnporte.dtos.*;
+
+import coop.bancocredicoop.common.exception.ServiceException;
+
+import java.io.IOException;
+import java.util.*;
+
+/**
+ * Contiene los datos del sistema, guardados en memoria y compartidos por todos los servicios
+ */
+public class Repositorio {
+	public final Properties datos = new Properties();
+	public final Map<Long, EmpresaDTO> empresas = new LinkedHashMap<>();
+	public final Map<Long, ClienteDTO> clientes = new LinkedHashMap<>();
+	public final Map<Long, ComprobanteDTO> comprobantes = new LinkedHashMap<>();
+	public final Map<Long, PerfilDePagoDTO> perfiles = new LinkedHashMap<>();
+	public final List<AdhesionDTO> adhesiones = new ArrayList<>();
+	private long ultimoId;
+
+	public Repositorio() throws IOException {
+		datos.load(Repositorio.class.getResourceAsStream("/datos.properties"));
+		for (String id : lista("empresas")) {
+			String[] campos = datos.getProperty("empresa." + id).split(";", -1);
+			EmpresaDTO empresa = new EmpresaDTO();
+			empresa.id = Long.valueOf(id);
+			empresa.nombre = campos[0];
+			empresa.idEmpresaPadre = campos[1].isEmpty() ? null : Long.valueOf(campos[1]);
+			empresa.grupo = campos[2];
+			empresa.habilitada = campos[3].equals("S");
+			empresa.mediosDePago = Arrays.asList(campos[4].split(","));
+			empresas.put(empresa.id, empresa);
+		}
+	}
+
+	public Long nuevoId() {
+		return ++ultimoId;
+	}
+
+	public List<String> lista(String clave) {
+		return Arrays.asList(datos.getProperty(clave).split(","));
+	}
+
+	public static <T> T buscar(Map<Long, T> mapa, Long id, String mensaje) throws ServiceException {
+		T valor = mapa.get(id);
+		if (valor == null)
+			throw new ServiceException(mensaje);
+		return valor;
+	}
+
+	public ClienteDTO cliente(Long id) throws ServiceException {
+		return buscar(clientes, id, "Cliente inexistente");
+	}
+
+	public EmpresaDTO empresa(Long id) throws ServiceException {
+		return buscar(empresas, id, "Empresa inexistente");
+	}
+
+	public List<ComprobanteDTO> pendientes(Long idCliente) {
+		return comprobantes.values().stream().filter(c -> c.idCliente.equals(idCliente) && c.estado.equals("PENDIENTE")).toList();
+	}
+}

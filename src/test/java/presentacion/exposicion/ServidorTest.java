@@ -1,0 +1,127 @@
+package presentacion.exposicion;
+
+import static org.junit.Assert.*;
+
+import com.gruposms.recenlinea.trasnporte.dtos.*;
+import com.gruposms.recenlinea.trasnporte.dtos.cfypf.*;
+import com.sun.net.httpserver.HttpServer;
+
+import coop.bancocredicoop.common.exception.*;
+
+import org.junit.*;
+import org.junit.function.ThrowingRunnable;
+import org.springframework.remoting.httpinvoker.HttpInvokerProxyFactoryBean;
+
+import java.math.BigDecimal;
+import java.util.*;
+
+public class ServidorTest {
+	private static HttpServer servidor;
+	private final ClienteService clientes = servicio(ClienteService.class);
+	private final ComprobanteService comprobantes = servicio(ComprobanteService.class);
+
+	@BeforeClass
+	public static void iniciar() throws Exception {
+		servidor = Servidor.iniciar(0);
+	}
+
+	@AfterClass
+	public static void detener() {
+		servidor.stop(0);
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> T servicio(Class<T> interfaz) {
+		HttpInvokerProxyFactoryBean fabrica = new HttpInvokerProxyFactoryBean();
+		fabrica.setServiceUrl("http://localhost:" + servidor.getAddress().getPort() + "/" + interfaz.getSimpleName());
+		fabrica.setServiceInterface(interfaz);
+		fabrica.afterPropertiesSet();
+		return (T) fabrica.getObject();
+	}
+
+	private ClienteDTO cliente(String usuario) throws Exception {
+		ClienteDTO cliente = new ClienteDTO();
+		cliente.usuario = usuario;
+		cliente.clave = "clave";
+		return clientes.createCliente(cliente);
+	}
+
+	private ComprobanteDTO comprobante(ComprobanteDTO comprobante, Long idEmpresa, Long idCliente, String tipo, int importe) throws Exception {
+		comprobante.idEmpresa = idEmpresa;
+		comprobante.idCliente = idCliente;
+		comprobante.tipo = tipo;
+		comprobante.importe = BigDecimal.valueOf(importe);
+		return comprobantes.createComprobante(comprobante);
+	}
+
+	private ComprobanteDTO factura(Long idEmpresa, Long idCliente, int importe) throws Exception {
+		return comprobante(new ComprobanteDTO(), idEmpresa, idCliente, "FACTURA", importe);
+	}
+
+	private static void rechaza(ThrowingRunnable llamada) {
+		assertThrows(ServiceException.class, llamada);
+	}
+
+	private static List<Long> ids(Collection<?> lista) {
+		return lista.stream().map(c -> ((ComprobanteItemDTO) c).id).toList();
+	}
+
+	@Test
+	public void administraClientes() throws Exception {
+		ClienteDTO cliente = cliente("ana");
+		cliente.clave = "otra";
+		clientes.updateCliente(cliente);
+		assertEquals("otra", clientes.getCliente(cliente).clave);
+		rechaza(() -> cliente("ana"));
+		rechaza(() -> cliente(""));
+		clientes.deleteCliente(cliente);
+		rechaza(() -> clientes.getCliente(cliente));
+		rechaza(() -> clientes.deleteCliente(cliente));
+	}
+
+	@Test
+	public void reiniciaLaClave() throws Exception {
+		ClienteDTO cliente = cliente("beto");
+		ClienteLoginDTO login = new ClienteLoginDTO();
+		login.usuario = "beto";
+		String clave = clientes.resetPassword(login);
+		assertNotEquals("clave", clave);
+		assertEquals(clave, clientes.getCliente(cliente).clave);
+		login.usuario = "nadie";
+		rechaza(() -> clientes.resetPassword(login));
+	}
+
+	@Test
+	public void listaLosComprobantesPendientesDelCliente() throws Exception {
+		ClienteYpfDTO cliente = new ClienteYpfDTO();
+		cliente.id = cliente("carla").id;
+		factura(1L, cliente.id, 100);
+		Long ypf = comprobante(new ComprobanteYpfDTO(), 1L, cliente.id, "FACTURA", 200).id;
+		Long nota = comprobante(new ComprobanteDTO(), 3L, cliente.id, "NOTA_DE_CREDITO", 50).id;
+		comprobante(new ComprobanteYpfDTO(), 1L, cliente("otro").id, "NOTA_DE_CREDITO", 300);
+		FiltroComprobantesPendientesDTO filtro = new FiltroComprobantesPendientesDTO();
+		filtro.idCliente = cliente.id;
+		assertEquals(3, clientes.findComprobantesPendientesDePago(filtro).size());
+		assertEquals(List.of(ypf), ids(clientes.findComprobantesYpfPendientesDePago(cliente)));
+		ClienteLoginDTO login = new ClienteLoginDTO();
+		login.usuario = "carla";
+		assertEquals(List.of(nota), ids(clientes.findNotasDeCredito(login)));
+	}
+
+	@Test
+	public void administraComprobantes() throws Exception {
+		assertEquals(List.of("FACTURA", "NOTA_DE_DEBITO", "NOTA_DE_CREDITO"), comprobantes.findAllTiposDeComprobante());
+		FiltroComprobanteParaBajaDTO filtro = new FiltroComprobanteParaBajaDTO();
+		filtro.idEmpresa = 1L;
+		filtro.idCliente = cliente("dario").id;
+		ComprobanteDTO factura = factura(1L, filtro.idCliente, 100);
+		factura(3L, filtro.idCliente, 100);
+		assertEquals(List.of(factura.id), ids(comprobantes.findComprobantes(filtro)));
+		assertEquals("dario", comprobantes.findDetalleDeComprobante(factura).cliente.usuario);
+		comprobantes.eliminarComprobante(factura);
+		assertThrows(BusinessException.class, () -> comprobantes.eliminarComprobante(factura));
+		assertThrows(BusinessException.class, () -> factura(1L, 999L, 100));
+		assertThrows(BusinessException.class, () -> comprobante(new ComprobanteDTO(), 1L, filtro.idCliente, "RECIBO", 100));
+		assertThrows(BusinessException.class, () -> factura(1L, filtro.idCliente, 0));
+	}
+}
