@@ -19,6 +19,8 @@ public class Servidor {
 		HttpServer servidor = HttpServer.create(new InetSocketAddress(puerto), 0);
 		exponer(servidor, ClienteService.class, new ClienteServiceImpl(repositorio));
 		exponer(servidor, ComprobanteService.class, new ComprobanteServiceImpl(repositorio));
+		exponer(servidor, EmpresaService.class, new EmpresaServiceImpl(repositorio));
+		exponer(servidor, PerfilService.class, new PerfilServiceImpl(repositorio));
 		servidor.start();
 		return servidor;
 	}

@@ -19,6 +19,8 @@ public class ServidorTest {
 	private static HttpServer servidor;
 	private final ClienteService clientes = servicio(ClienteService.class);
 	private final ComprobanteService comprobantes = servicio(ComprobanteService.class);
+	private final EmpresaService empresas = servicio(EmpresaService.class);
+	private final PerfilService perfiles = servicio(PerfilService.class);
 
 	@BeforeClass
 	public static void iniciar() throws Exception {
@@ -63,7 +65,7 @@ public class ServidorTest {
 	}
 
 	private static List<Long> ids(Collection<?> lista) {
-		return lista.stream().map(c -> ((ComprobanteItemDTO) c).id).toList();
+		return lista.stream().map(c -> c instanceof ComprobanteItemDTO ? ((ComprobanteItemDTO) c).id : ((EmpresaItemDTO) c).id).toList();
 	}
 
 	@Test
@@ -123,5 +125,82 @@ public class ServidorTest {
 		assertThrows(BusinessException.class, () -> factura(1L, 999L, 100));
 		assertThrows(BusinessException.class, () -> comprobante(new ComprobanteDTO(), 1L, filtro.idCliente, "RECIBO", 100));
 		assertThrows(BusinessException.class, () -> factura(1L, filtro.idCliente, 0));
+	}
+
+	@Test
+	public void buscaEmpresas() throws Exception {
+		EmpresaItemDTO item = new EmpresaItemDTO();
+		item.id = 2L;
+		assertEquals("Aguas del Sur Cloacas", empresas.getEmpresaItemById(item).nombre);
+		assertEquals(Long.valueOf(1), empresas.getEmpresa(item).idEmpresaPadre);
+		assertEquals(List.of(1L, 2L, 3L), ids(empresas.getEmpresasHabilitadas()));
+		FiltroClienteDTO filtro = new FiltroClienteDTO();
+		filtro.nombre = "CENTRO";
+		assertEquals(List.of(3L, 4L), ids(empresas.findClientesByFiltro(filtro)));
+		item.id = 99L;
+		rechaza(() -> empresas.getEmpresa(item));
+	}
+
+	@Test
+	public void adhiereSociosAEmpresas() throws Exception {
+		AdhesionDTO adhesion = new AdhesionDTO();
+		adhesion.idSocio = 7L;
+		adhesion.idCliente = 999L;
+		adhesion.idEmpresa = 1L;
+		rechaza(() -> empresas.adhesionAEmpresa(adhesion));
+		adhesion.idCliente = cliente("elena").id;
+		adhesion.idEmpresa = 4L;
+		rechaza(() -> empresas.adhesionAEmpresa(adhesion));
+		adhesion.idEmpresa = 1L;
+		empresas.adhesionAEmpresa(adhesion);
+		rechaza(() -> empresas.adhesionAEmpresa(adhesion));
+		ClienteSocioDTO socio = new ClienteSocioDTO();
+		socio.id = 7L;
+		assertEquals(List.of(true, false), empresas.findEmpresasConOSinAdhesion(socio).stream().map(r -> r.adherida).toList());
+		assertEquals(List.of(2L), ids(empresas.findSubEmpresasAdherente(adhesion)));
+		adhesion.idEmpresa = 2L;
+		empresas.adhesionAEmpresa(adhesion);
+		assertEquals(List.of(1L), ids(empresas.findEmpresasAdheridas(socio)));
+		assertEquals(List.of(1L, 2L), ids(empresas.findEmpresasAdheridasRCC(socio)));
+		assertEquals(List.of(3L), ids(empresas.findEmpresasConOSinAdhesionRCC(socio)));
+		adhesion.idEmpresa = 1L;
+		assertEquals(List.of(), empresas.findSubEmpresasAdherente(adhesion));
+	}
+
+	@Test
+	public void administraPerfiles() throws Exception {
+		PerfilDePagoDTO perfil = new PerfilDePagoDTO();
+		perfil.idEmpresa = 2L;
+		perfil.nombre = "Efectivo";
+		perfil.mediosDePago = List.of("CHEQUE");
+		rechaza(() -> perfiles.createPerfil(perfil));
+		perfil.mediosDePago = List.of("EFECTIVO");
+		perfil.id = perfiles.createPerfil(perfil).id;
+		perfil.nombre = "Contado";
+		perfiles.updatePerfil(perfil);
+		PerfilDePagoDTO copia = perfiles.clonePerfil(perfil);
+		assertEquals("Contado", perfiles.getPerfil(copia).nombre);
+		FiltroPerfilDTO filtro = new FiltroPerfilDTO();
+		filtro.idEmpresa = 2L;
+		filtro.nombre = "conta";
+		assertEquals(2, perfiles.findPerfilesByFiltro(filtro).size());
+		perfiles.deletePerfil(perfil);
+		rechaza(() -> perfiles.getPerfil(perfil));
+		rechaza(() -> perfiles.deletePerfil(perfil));
+	}
+
+	@Test
+	public void informaLosMediosDePagoDelPerfil() throws Exception {
+		EmpresaItemDTO empresa = new EmpresaItemDTO();
+		empresa.id = 3L;
+		assertEquals(List.of("EFECTIVO", "CHEQUE"), perfiles.findMediosDePagoEnConvenio(empresa));
+		FiltroMedioDePagoDTO filtro = new FiltroMedioDePagoDTO();
+		filtro.idEmpresa = 3L;
+		MedioDePagoInformadoDTO efectivo = (MedioDePagoInformadoDTO) perfiles.getValoresMaximos(filtro).iterator().next();
+		assertEquals("EFECTIVO", efectivo.medioDePago);
+		assertEquals(new BigDecimal("10000"), efectivo.importe);
+		MediosDePagoEnPerfilSeleccionadosDTO seleccionados = new MediosDePagoEnPerfilSeleccionadosDTO();
+		seleccionados.mediosDePago = List.of("TRANSFERENCIA");
+		assertEquals(List.of("TRANSFERENCIA: VENTANILLA,BANCA_INTERNET"), perfiles.findRestriccionesEnPerfilGraph(seleccionados));
 	}
 }
