@@ -35,23 +35,18 @@ public class ComprobanteServiceImpl implements ComprobanteService {
 	}
 
 	public DetalleComprobanteParaBajaDTO findDetalleDeComprobante(ComprobanteItemDTO comprobanteItem) throws BusinessException {
-		DetalleComprobanteParaBajaDTO detalle = new DetalleComprobanteParaBajaDTO();
-		detalle.comprobante = comprobante(comprobanteItem);
+		var detalle = new DetalleComprobanteParaBajaDTO();
+		detalle.comprobante = repositorio.comprobantes.get(comprobanteItem.id);
+		if (detalle.comprobante == null)
+			throw new BusinessException("Comprobante inexistente");
 		detalle.cliente = repositorio.clientes.get(detalle.comprobante.idCliente);
 		return detalle;
 	}
 
 	public ComprobanteItemDTO eliminarComprobante(ComprobanteItemDTO comprobanteItem) throws BusinessException {
-		if (!comprobante(comprobanteItem).estado.equals("PENDIENTE"))
+		if (!findDetalleDeComprobante(comprobanteItem).comprobante.estado.equals("PENDIENTE"))
 			throw new BusinessException("El comprobante no está pendiente");
 		repositorio.comprobantes.remove(comprobanteItem.id);
 		return comprobanteItem;
-	}
-
-	private ComprobanteDTO comprobante(ComprobanteItemDTO comprobanteItem) throws BusinessException {
-		ComprobanteDTO comprobante = repositorio.comprobantes.get(comprobanteItem.id);
-		if (comprobante == null)
-			throw new BusinessException("Comprobante inexistente");
-		return comprobante;
 	}
 }

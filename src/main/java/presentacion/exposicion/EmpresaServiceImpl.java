@@ -8,7 +8,7 @@ import java.util.*;
 import java.util.function.Predicate;
 
 /**
- * Implementa los servicios de la funcionalidad Gestión de Empresas y las adhesiones de los socios
+ * Implementa los servicios de la funcionalidad Gestión de Empresas y adhesiones
  */
 public class EmpresaServiceImpl implements EmpresaService {
 	private final Repositorio repositorio;
@@ -18,7 +18,7 @@ public class EmpresaServiceImpl implements EmpresaService {
 	}
 
 	public EmpresaItemDTO getEmpresaItemById(EmpresaItemDTO empresaItem) throws ServiceException {
-		EmpresaItemDTO item = new EmpresaItemDTO();
+		var item = new EmpresaItemDTO();
 		item.id = empresaItem.id;
 		item.nombre = getEmpresa(empresaItem).nombre;
 		return item;
@@ -34,7 +34,7 @@ public class EmpresaServiceImpl implements EmpresaService {
 
 	public Collection<EmpresaRelacionClienteDTO> findEmpresasConOSinAdhesion(ClienteSocioDTO dto) {
 		return empresas(e -> e.habilitada && e.idEmpresaPadre == null).stream().map(e -> {
-			EmpresaRelacionClienteDTO relacion = new EmpresaRelacionClienteDTO();
+			var relacion = new EmpresaRelacionClienteDTO();
 			relacion.empresa = e;
 			relacion.adherida = adherida(dto.id, e);
 			return relacion;

@@ -54,7 +54,7 @@ public class PerfilServiceImpl implements PerfilService {
 
 	public Collection getValoresMaximos(FiltroMedioDePagoDTO filtro) throws ServiceException {
 		return repositorio.empresa(filtro.idEmpresa).mediosDePago.stream().map(m -> {
-			MedioDePagoInformadoDTO maximo = new MedioDePagoInformadoDTO();
+			var maximo = new MedioDePagoInformadoDTO();
 			maximo.medioDePago = m;
 			maximo.importe = new BigDecimal(repositorio.datos.getProperty("maximo." + m));
 			return maximo;

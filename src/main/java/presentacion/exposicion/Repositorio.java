@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.*;
 
 /**
- * Contiene los datos del sistema, guardados en memoria y compartidos por todos los servicios
+ * Contiene los datos del sistema, en memoria y compartidos por los servicios
  */
 public class Repositorio {
 	public final Properties datos = new Properties();
@@ -22,8 +22,8 @@ public class Repositorio {
 	public Repositorio() throws IOException {
 		datos.load(Repositorio.class.getResourceAsStream("/datos.properties"));
 		for (String id : lista("empresas")) {
-			String[] campos = datos.getProperty("empresa." + id).split(";", -1);
-			EmpresaDTO empresa = new EmpresaDTO();
+			var campos = datos.getProperty("empresa." + id).split(";", -1);
+			var empresa = new EmpresaDTO();
 			empresa.id = Long.valueOf(id);
 			empresa.nombre = campos[0];
 			empresa.idEmpresaPadre = campos[1].isEmpty() ? null : Long.valueOf(campos[1]);

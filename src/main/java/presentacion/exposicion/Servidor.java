@@ -15,7 +15,7 @@ public class Servidor {
 	}
 
 	public static HttpServer iniciar(int puerto) throws Exception {
-		Repositorio repositorio = new Repositorio();
+		var repositorio = new Repositorio();
 		HttpServer servidor = HttpServer.create(new InetSocketAddress(puerto), 0);
 		exponer(servidor, ClienteService.class, new ClienteServiceImpl(repositorio));
 		exponer(servidor, ComprobanteService.class, new ComprobanteServiceImpl(repositorio));
@@ -26,7 +26,7 @@ public class Servidor {
 	}
 
 	private static <T> void exponer(HttpServer servidor, Class<T> interfaz, T servicio) {
-		SimpleHttpInvokerServiceExporter exportador = new SimpleHttpInvokerServiceExporter();
+		var exportador = new SimpleHttpInvokerServiceExporter();
 		exportador.setServiceInterface(interfaz);
 		exportador.setService(servicio);
 		exportador.afterPropertiesSet();

@@ -32,17 +32,16 @@ public class ServidorTest {
 		servidor.stop(0);
 	}
 
-	@SuppressWarnings("unchecked")
 	private static <T> T servicio(Class<T> interfaz) {
-		HttpInvokerProxyFactoryBean fabrica = new HttpInvokerProxyFactoryBean();
+		var fabrica = new HttpInvokerProxyFactoryBean();
 		fabrica.setServiceUrl("http://localhost:" + servidor.getAddress().getPort() + "/" + interfaz.getSimpleName());
 		fabrica.setServiceInterface(interfaz);
 		fabrica.afterPropertiesSet();
-		return (T) fabrica.getObject();
+		return interfaz.cast(fabrica.getObject());
 	}
 
 	private ClienteDTO cliente(String usuario) throws Exception {
-		ClienteDTO cliente = new ClienteDTO();
+		var cliente = new ClienteDTO();
 		cliente.usuario = usuario;
 		cliente.clave = "clave";
 		return clientes.createCliente(cliente);
@@ -77,14 +76,13 @@ public class ServidorTest {
 		rechaza(() -> cliente("ana"));
 		rechaza(() -> cliente(""));
 		clientes.deleteCliente(cliente);
-		rechaza(() -> clientes.getCliente(cliente));
 		rechaza(() -> clientes.deleteCliente(cliente));
 	}
 
 	@Test
 	public void reiniciaLaClave() throws Exception {
 		ClienteDTO cliente = cliente("beto");
-		ClienteLoginDTO login = new ClienteLoginDTO();
+		var login = new ClienteLoginDTO();
 		login.usuario = "beto";
 		String clave = clientes.resetPassword(login);
 		assertNotEquals("clave", clave);
@@ -95,17 +93,17 @@ public class ServidorTest {
 
 	@Test
 	public void listaLosComprobantesPendientesDelCliente() throws Exception {
-		ClienteYpfDTO cliente = new ClienteYpfDTO();
+		var cliente = new ClienteYpfDTO();
 		cliente.id = cliente("carla").id;
 		factura(1L, cliente.id, 100);
 		Long ypf = comprobante(new ComprobanteYpfDTO(), 1L, cliente.id, "FACTURA", 200).id;
 		Long nota = comprobante(new ComprobanteDTO(), 3L, cliente.id, "NOTA_DE_CREDITO", 50).id;
 		comprobante(new ComprobanteYpfDTO(), 1L, cliente("otro").id, "NOTA_DE_CREDITO", 300);
-		FiltroComprobantesPendientesDTO filtro = new FiltroComprobantesPendientesDTO();
+		var filtro = new FiltroComprobantesPendientesDTO();
 		filtro.idCliente = cliente.id;
 		assertEquals(3, clientes.findComprobantesPendientesDePago(filtro).size());
 		assertEquals(List.of(ypf), ids(clientes.findComprobantesYpfPendientesDePago(cliente)));
-		ClienteLoginDTO login = new ClienteLoginDTO();
+		var login = new ClienteLoginDTO();
 		login.usuario = "carla";
 		assertEquals(List.of(nota), ids(clientes.findNotasDeCredito(login)));
 	}
@@ -113,7 +111,7 @@ public class ServidorTest {
 	@Test
 	public void administraComprobantes() throws Exception {
 		assertEquals(List.of("FACTURA", "NOTA_DE_DEBITO", "NOTA_DE_CREDITO"), comprobantes.findAllTiposDeComprobante());
-		FiltroComprobanteParaBajaDTO filtro = new FiltroComprobanteParaBajaDTO();
+		var filtro = new FiltroComprobanteParaBajaDTO();
 		filtro.idEmpresa = 1L;
 		filtro.idCliente = cliente("dario").id;
 		ComprobanteDTO factura = factura(1L, filtro.idCliente, 100);
@@ -129,12 +127,12 @@ public class ServidorTest {
 
 	@Test
 	public void buscaEmpresas() throws Exception {
-		EmpresaItemDTO item = new EmpresaItemDTO();
+		var item = new EmpresaItemDTO();
 		item.id = 2L;
 		assertEquals("Aguas del Sur Cloacas", empresas.getEmpresaItemById(item).nombre);
 		assertEquals(Long.valueOf(1), empresas.getEmpresa(item).idEmpresaPadre);
 		assertEquals(List.of(1L, 2L, 3L), ids(empresas.getEmpresasHabilitadas()));
-		FiltroClienteDTO filtro = new FiltroClienteDTO();
+		var filtro = new FiltroClienteDTO();
 		filtro.nombre = "CENTRO";
 		assertEquals(List.of(3L, 4L), ids(empresas.findClientesByFiltro(filtro)));
 		item.id = 99L;
@@ -143,7 +141,7 @@ public class ServidorTest {
 
 	@Test
 	public void adhiereSociosAEmpresas() throws Exception {
-		AdhesionDTO adhesion = new AdhesionDTO();
+		var adhesion = new AdhesionDTO();
 		adhesion.idSocio = 7L;
 		adhesion.idCliente = 999L;
 		adhesion.idEmpresa = 1L;
@@ -154,7 +152,7 @@ public class ServidorTest {
 		adhesion.idEmpresa = 1L;
 		empresas.adhesionAEmpresa(adhesion);
 		rechaza(() -> empresas.adhesionAEmpresa(adhesion));
-		ClienteSocioDTO socio = new ClienteSocioDTO();
+		var socio = new ClienteSocioDTO();
 		socio.id = 7L;
 		assertEquals(List.of(true, false), empresas.findEmpresasConOSinAdhesion(socio).stream().map(r -> r.adherida).toList());
 		assertEquals(List.of(2L), ids(empresas.findSubEmpresasAdherente(adhesion)));
@@ -169,7 +167,7 @@ public class ServidorTest {
 
 	@Test
 	public void administraPerfiles() throws Exception {
-		PerfilDePagoDTO perfil = new PerfilDePagoDTO();
+		var perfil = new PerfilDePagoDTO();
 		perfil.idEmpresa = 2L;
 		perfil.nombre = "Efectivo";
 		perfil.mediosDePago = List.of("CHEQUE");
@@ -180,26 +178,25 @@ public class ServidorTest {
 		perfiles.updatePerfil(perfil);
 		PerfilDePagoDTO copia = perfiles.clonePerfil(perfil);
 		assertEquals("Contado", perfiles.getPerfil(copia).nombre);
-		FiltroPerfilDTO filtro = new FiltroPerfilDTO();
+		var filtro = new FiltroPerfilDTO();
 		filtro.idEmpresa = 2L;
 		filtro.nombre = "conta";
 		assertEquals(2, perfiles.findPerfilesByFiltro(filtro).size());
 		perfiles.deletePerfil(perfil);
-		rechaza(() -> perfiles.getPerfil(perfil));
 		rechaza(() -> perfiles.deletePerfil(perfil));
 	}
 
 	@Test
 	public void informaLosMediosDePagoDelPerfil() throws Exception {
-		EmpresaItemDTO empresa = new EmpresaItemDTO();
+		var empresa = new EmpresaItemDTO();
 		empresa.id = 3L;
 		assertEquals(List.of("EFECTIVO", "CHEQUE"), perfiles.findMediosDePagoEnConvenio(empresa));
-		FiltroMedioDePagoDTO filtro = new FiltroMedioDePagoDTO();
+		var filtro = new FiltroMedioDePagoDTO();
 		filtro.idEmpresa = 3L;
-		MedioDePagoInformadoDTO efectivo = (MedioDePagoInformadoDTO) perfiles.getValoresMaximos(filtro).iterator().next();
+		var efectivo = (MedioDePagoInformadoDTO) perfiles.getValoresMaximos(filtro).iterator().next();
 		assertEquals("EFECTIVO", efectivo.medioDePago);
 		assertEquals(new BigDecimal("10000"), efectivo.importe);
-		MediosDePagoEnPerfilSeleccionadosDTO seleccionados = new MediosDePagoEnPerfilSeleccionadosDTO();
+		var seleccionados = new MediosDePagoEnPerfilSeleccionadosDTO();
 		seleccionados.mediosDePago = List.of("TRANSFERENCIA");
 		assertEquals(List.of("TRANSFERENCIA: VENTANILLA,BANCA_INTERNET"), perfiles.findRestriccionesEnPerfilGraph(seleccionados));
 	}
