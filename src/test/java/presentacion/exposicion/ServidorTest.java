@@ -15,6 +15,9 @@ import org.springframework.remoting.httpinvoker.HttpInvokerProxyFactoryBean;
 import java.math.BigDecimal;
 import java.util.*;
 
+/**
+ * Prueba los trabajos de los servicios a través del Servidor, como los usa un llamador
+ */
 public class ServidorTest {
 	private static HttpServer servidor;
 	private final ClienteService clientes = servicio(ClienteService.class);
