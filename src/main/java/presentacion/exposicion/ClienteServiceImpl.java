@@ -18,9 +18,7 @@ public class ClienteServiceImpl implements ClienteService {
 		this.repositorio = repositorio;
 	}
 
-	public ClienteDTO createCliente(ClienteDTO dto) throws ServiceException {
-		if (dto.usuario == null || dto.usuario.isEmpty() || repositorio.clientes.values().stream().anyMatch(c -> c.usuario.equals(dto.usuario)))
-			throw new ServiceException("Usuario vacío o ya usado");
+	public ClienteDTO createCliente(ClienteDTO dto) {
 		dto.id = repositorio.nuevoId();
 		repositorio.clientes.put(dto.id, dto);
 		return dto;
@@ -40,7 +38,7 @@ public class ClienteServiceImpl implements ClienteService {
 	}
 
 	public ClienteDTO getCliente(ClienteItemDTO clienteItem) throws ServiceException {
-		return repositorio.cliente(clienteItem.id);
+		return Repositorio.buscar(repositorio.clientes, clienteItem.id, "Cliente inexistente");
 	}
 
 	public Collection<ComprobanteDTO> findComprobantesPendientesDePago(FiltroComprobantesPendientesDTO filtro) {

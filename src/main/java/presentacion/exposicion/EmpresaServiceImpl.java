@@ -57,11 +57,7 @@ public class EmpresaServiceImpl implements EmpresaService {
 		return empresas(e -> e.habilitada && dto.idEmpresa.equals(e.idEmpresaPadre) && !adherida(dto.idSocio, e));
 	}
 
-	public void adhesionAEmpresa(AdhesionDTO adhesionDTO) throws ServiceException {
-		EmpresaDTO empresa = repositorio.empresa(adhesionDTO.idEmpresa);
-		repositorio.cliente(adhesionDTO.idCliente);
-		if (!empresa.habilitada || adherida(adhesionDTO.idSocio, empresa))
-			throw new ServiceException("Empresa no habilitada o ya adherida");
+	public void adhesionAEmpresa(AdhesionDTO adhesionDTO) {
 		repositorio.adhesiones.add(adhesionDTO);
 	}
 

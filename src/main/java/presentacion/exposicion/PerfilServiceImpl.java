@@ -17,7 +17,7 @@ public class PerfilServiceImpl implements PerfilService {
 		this.repositorio = repositorio;
 	}
 
-	public PerfilDePagoDTO createPerfil(PerfilDePagoDTO dto) throws ServiceException {
+	public PerfilDePagoDTO createPerfil(PerfilDePagoDTO dto) {
 		return guardar(dto, repositorio.nuevoId());
 	}
 
@@ -61,9 +61,7 @@ public class PerfilServiceImpl implements PerfilService {
 		}).toList();
 	}
 
-	private PerfilDePagoDTO guardar(PerfilDePagoDTO perfil, Long id) throws ServiceException {
-		if (!repositorio.empresa(perfil.idEmpresa).mediosDePago.containsAll(perfil.mediosDePago))
-			throw new ServiceException("Medio de pago fuera del convenio");
+	private PerfilDePagoDTO guardar(PerfilDePagoDTO perfil, Long id) {
 		perfil.id = id;
 		repositorio.perfiles.put(id, perfil);
 		return perfil;

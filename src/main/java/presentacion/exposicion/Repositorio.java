@@ -49,10 +49,6 @@ public class Repositorio {
 		return valor;
 	}
 
-	public ClienteDTO cliente(Long id) throws ServiceException {
-		return buscar(clientes, id, "Cliente inexistente");
-	}
-
 	public EmpresaDTO empresa(Long id) throws ServiceException {
 		return buscar(empresas, id, "Empresa inexistente");
 	}
