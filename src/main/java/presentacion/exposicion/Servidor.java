@@ -5,6 +5,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.springframework.remoting.httpinvoker.SimpleHttpInvokerServiceExporter;
 
 import java.net.InetSocketAddress;
+import java.util.List;
 
 /**
  * Inicia el servidor que expone los servicios por HTTP en /<nombre de la interfaz>
@@ -17,19 +18,16 @@ public class Servidor {
 	public static HttpServer iniciar(int puerto) throws Exception {
 		var repositorio = new Repositorio();
 		HttpServer servidor = HttpServer.create(new InetSocketAddress(puerto), 0);
-		exponer(servidor, ClienteService.class, new ClienteServiceImpl(repositorio));
-		exponer(servidor, ComprobanteService.class, new ComprobanteServiceImpl(repositorio));
-		exponer(servidor, EmpresaService.class, new EmpresaServiceImpl(repositorio));
-		exponer(servidor, PerfilService.class, new PerfilServiceImpl(repositorio));
+		for (Object servicio : List.of(new ClienteServiceImpl(repositorio), new ComprobanteServiceImpl(repositorio), new EmpresaServiceImpl(repositorio),
+				new PerfilServiceImpl(repositorio))) {
+			Class<?> interfaz = servicio.getClass().getInterfaces()[0];
+			var exportador = new SimpleHttpInvokerServiceExporter();
+			exportador.setServiceInterface(interfaz);
+			exportador.setService(servicio);
+			exportador.afterPropertiesSet();
+			servidor.createContext("/" + interfaz.getSimpleName(), exportador);
+		}
 		servidor.start();
 		return servidor;
-	}
-
-	private static <T> void exponer(HttpServer servidor, Class<T> interfaz, T servicio) {
-		var exportador = new SimpleHttpInvokerServiceExporter();
-		exportador.setServiceInterface(interfaz);
-		exportador.setService(servicio);
-		exportador.afterPropertiesSet();
-		servidor.createContext("/" + interfaz.getSimpleName(), exportador);
 	}
 }
