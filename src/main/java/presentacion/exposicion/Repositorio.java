@@ -5,7 +5,9 @@ import com.gruposms.recenlinea.trasnporte.dtos.*;
 import coop.bancocredicoop.common.exception.ServiceException;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.*;
+import java.util.stream.Stream;
 
 /**
  * Contiene los datos del sistema, en memoria y compartidos por los servicios
@@ -16,6 +18,7 @@ public class Repositorio {
 	public final Map<Long, ClienteDTO> clientes = new LinkedHashMap<>();
 	public final Map<Long, ComprobanteDTO> comprobantes = new LinkedHashMap<>();
 	public final Map<Long, PerfilDePagoDTO> perfiles = new LinkedHashMap<>();
+	public final Map<Long, OperacionDTO> operaciones = new LinkedHashMap<>();
 	public final List<AdhesionDTO> adhesiones = new ArrayList<>();
 	private long ultimoId;
 
@@ -53,7 +56,19 @@ public class Repositorio {
 		return buscar(empresas, id, "Empresa inexistente");
 	}
 
+	public OperacionDTO operacion(Long id) throws ServiceException {
+		return buscar(operaciones, id, "Operación inexistente");
+	}
+
 	public List<ComprobanteDTO> pendientes(Long idCliente) {
 		return comprobantes.values().stream().filter(c -> c.idCliente.equals(idCliente) && c.estado.equals("PENDIENTE")).toList();
+	}
+
+	public List<ComprobanteDTO> comprobantes(OperacionPorBancaDTO operacion) {
+		return operacion.comprobantes.stream().map(comprobantes::get).filter(Objects::nonNull).toList();
+	}
+
+	public static BigDecimal suma(Stream<BigDecimal> importes) {
+		return importes.reduce(BigDecimal.ZERO, BigDecimal::add);
 	}
 }

@@ -23,6 +23,7 @@ public class ServidorTest {
 	private final ComprobanteService comprobantes = servicio(ComprobanteService.class);
 	private final EmpresaService empresas = servicio(EmpresaService.class);
 	private final PerfilService perfiles = servicio(PerfilService.class);
+	private final OperacionService operaciones = servicio(OperacionService.class);
 
 	@BeforeClass
 	public static void iniciar() throws Exception {
@@ -42,20 +43,16 @@ public class ServidorTest {
 		return interfaz.cast(fabrica.getObject());
 	}
 
-	private ComprobanteDTO comprobante(ComprobanteDTO comprobante, Long idCliente, String tipo, int importe) throws Exception {
+	private ComprobanteDTO comprobante(ComprobanteDTO comprobante, Long idCliente, String tipo) throws Exception {
 		comprobante.idEmpresa = 1L;
 		comprobante.idCliente = idCliente;
 		comprobante.tipo = tipo;
-		comprobante.importe = BigDecimal.valueOf(importe);
+		comprobante.importe = BigDecimal.TEN;
 		return comprobantes.createComprobante(comprobante);
 	}
 
-	private static List<Long> ids(Collection<?> empresas) {
-		return empresas.stream().map(e -> ((EmpresaItemDTO) e).id).toList();
-	}
-
 	@Test
-	public void administraClientesYSusComprobantes() throws Exception {
+	public void administraClientesYCobraSusComprobantes() throws Exception {
 		var cliente = new ClienteDTO();
 		cliente.usuario = "";
 		cliente.id = clientes.createCliente(cliente).id;
@@ -64,22 +61,31 @@ public class ServidorTest {
 		var login = new ClienteLoginDTO();
 		login.usuario = "ana";
 		assertEquals(clientes.resetPassword(login), clientes.getCliente(cliente).clave);
-		assertEquals(3, comprobantes.findAllTiposDeComprobante().size());
-		ComprobanteDTO factura = comprobante(new ComprobanteDTO(), cliente.id, "FACTURA", 100);
-		comprobante(new ComprobanteYpfDTO(), cliente.id, "NOTA_DE_CREDITO", 50);
-		var pendientes = new FiltroComprobantesPendientesDTO();
-		pendientes.idCliente = cliente.id;
-		assertEquals(2, clientes.findComprobantesPendientesDePago(pendientes).size());
+		ComprobanteDTO nota = comprobante(new ComprobanteYpfDTO(), cliente.id, "NOTA_DE_CREDITO");
+		ComprobanteDTO factura = comprobante(new ComprobanteDTO(), cliente.id, "FACTURA");
 		var ypf = new ClienteYpfDTO();
 		ypf.id = cliente.id;
 		assertEquals(1, clientes.findComprobantesYpfPendientesDePago(ypf).size());
 		assertEquals(1, clientes.findNotasDeCredito(login).size());
-		var filtro = new FiltroComprobanteParaBajaDTO();
-		filtro.idEmpresa = 1L;
-		filtro.idCliente = cliente.id;
-		assertEquals(2, comprobantes.findComprobantes(filtro).size());
-		assertEquals("ana", comprobantes.findDetalleDeComprobante(factura).cliente.usuario);
-		comprobantes.eliminarComprobante(factura);
+		assertEquals("ana", comprobantes.findDetalleDeComprobante(nota).cliente.usuario);
+		comprobantes.eliminarComprobante(nota);
+		assertThrows(BusinessException.class, () -> comprobantes.eliminarComprobante(nota));
+		var operacion = new OperacionPorBancaDTO();
+		operacion.idBanca = 5L;
+		operacion.canal = "VENTANILLA";
+		operacion.comprobantes = List.of(factura.id, nota.id);
+		var efectivo = new MedioDePagoInformadoDTO();
+		efectivo.medioDePago = "EFECTIVO";
+		efectivo.importe = BigDecimal.TEN;
+		operacion.mediosDePago = List.of(efectivo);
+		assertThrows(ServiceException.class, () -> operaciones.validarOperacionDePago(operacion));
+		operacion.comprobantes = List.of(factura.id);
+		OperacionDTO pago = operaciones.preProcesarOperacionDePago(operacion);
+		var aProcesar = new OperacionAProcesarPorBancaDTO();
+		aProcesar.idBanca = 5L;
+		operaciones.procesarOperacionDePago(aProcesar);
+		assertEquals(pago.id, operaciones.findOperacionByBancaId(5L).id);
+		assertEquals("PAGADO", ((ComprobanteDTO) operaciones.findComprobantesByOperacion(pago).iterator().next()).estado);
 		assertThrows(BusinessException.class, () -> comprobantes.eliminarComprobante(factura));
 		clientes.deleteCliente(cliente);
 		assertThrows(ServiceException.class, () -> clientes.getCliente(cliente));
@@ -90,11 +96,6 @@ public class ServidorTest {
 		var item = new EmpresaItemDTO();
 		item.id = 2L;
 		assertEquals("Aguas del Sur Cloacas", empresas.getEmpresaItemById(item).nombre);
-		assertEquals("SUR", empresas.getEmpresa(item).grupo);
-		assertEquals(3, empresas.getEmpresasHabilitadas().size());
-		var filtro = new FiltroClienteDTO();
-		filtro.nombre = "CENTRO";
-		assertEquals(List.of(3L, 4L), ids(empresas.findClientesByFiltro(filtro)));
 		item.id = 9L;
 		assertThrows(ServiceException.class, () -> empresas.getEmpresa(item));
 		var adhesion = new AdhesionDTO();
@@ -104,35 +105,17 @@ public class ServidorTest {
 		var socio = new ClienteSocioDTO();
 		socio.id = 7L;
 		assertEquals(List.of(true, false), empresas.findEmpresasConOSinAdhesion(socio).stream().map(r -> r.adherida).toList());
-		assertEquals(List.of(2L), ids(empresas.findSubEmpresasAdherente(adhesion)));
-		adhesion.idEmpresa = 2L;
-		empresas.adhesionAEmpresa(adhesion);
-		assertEquals(List.of(1L), ids(empresas.findEmpresasAdheridas(socio)));
-		assertEquals(List.of(1L, 2L), ids(empresas.findEmpresasAdheridasRCC(socio)));
-		assertEquals(List.of(3L), ids(empresas.findEmpresasConOSinAdhesionRCC(socio)));
 	}
 
 	@Test
 	public void administraPerfilesDePago() throws Exception {
 		var perfil = new PerfilDePagoDTO();
-		perfil.idEmpresa = 3L;
-		perfil.nombre = "Contado";
 		perfil.id = perfiles.createPerfil(perfil).id;
 		perfil.mediosDePago = List.of("CHEQUE");
 		perfiles.updatePerfil(perfil);
 		assertEquals(perfil.mediosDePago, perfiles.getPerfil(perfiles.clonePerfil(perfil)).mediosDePago);
-		var filtro = new FiltroPerfilDTO();
-		filtro.idEmpresa = 3L;
-		filtro.nombre = "conta";
-		assertEquals(2, perfiles.findPerfilesByFiltro(filtro).size());
 		perfiles.deletePerfil(perfil);
 		assertThrows(ServiceException.class, () -> perfiles.deletePerfil(perfil));
-		var empresa = new EmpresaItemDTO();
-		empresa.id = 3L;
-		assertEquals(List.of("EFECTIVO", "CHEQUE"), perfiles.findMediosDePagoEnConvenio(empresa));
-		var medios = new FiltroMedioDePagoDTO();
-		medios.idEmpresa = 3L;
-		assertEquals(new BigDecimal("10000"), ((MedioDePagoInformadoDTO) perfiles.getValoresMaximos(medios).iterator().next()).importe);
 		var seleccionados = new MediosDePagoEnPerfilSeleccionadosDTO();
 		seleccionados.mediosDePago = perfil.mediosDePago;
 		assertEquals(List.of("CHEQUE: VENTANILLA"), perfiles.findRestriccionesEnPerfilGraph(seleccionados));

@@ -3,6 +3,6 @@ package com.gruposms.recenlinea.trasnporte.dtos;
 import java.math.BigDecimal;
 
 public class MedioDePagoInformadoDTO implements java.io.Serializable {
-	public String medioDePago, numero, estado;
+	public String medioDePago, numero;
 	public BigDecimal importe;
 }

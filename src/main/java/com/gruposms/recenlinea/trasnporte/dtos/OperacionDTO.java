@@ -1,9 +1,5 @@
 package com.gruposms.recenlinea.trasnporte.dtos;
 
-import java.util.Date;
-
-public class OperacionDTO extends OperacionPorBancaDTO {
-	public Long id;
-	public Date fecha;
+public class OperacionDTO extends PagosRecibidosDTO {
 	public String estado, motivo;
 }

@@ -1,5 +1,4 @@
 package com.gruposms.recenlinea.trasnporte.dtos;
 
 public class PagosRecibidosDTO extends OperacionesDeComprobanteDTO {
-	public Long idEmpresa;
 }
