@@ -19,7 +19,7 @@ public class Servidor {
 		var repositorio = new Repositorio();
 		HttpServer servidor = HttpServer.create(new InetSocketAddress(puerto), 0);
 		for (Object servicio : List.of(new ClienteServiceImpl(repositorio), new ComprobanteServiceImpl(repositorio), new EmpresaServiceImpl(repositorio),
-				new PerfilServiceImpl(repositorio), new OperacionServiceImpl(repositorio))) {
+				new PerfilServiceImpl(repositorio), new OperacionServiceImpl(repositorio), new ConsultasServiceImpl(repositorio))) {
 			Class<?> interfaz = servicio.getClass().getInterfaces()[0];
 			var exportador = new SimpleHttpInvokerServiceExporter();
 			exportador.setServiceInterface(interfaz);

@@ -24,6 +24,7 @@ public class ServidorTest {
 	private final EmpresaService empresas = servicio(EmpresaService.class);
 	private final PerfilService perfiles = servicio(PerfilService.class);
 	private final OperacionService operaciones = servicio(OperacionService.class);
+	private final ConsultasService consultas = servicio(ConsultasService.class);
 
 	@BeforeClass
 	public static void iniciar() throws Exception {
@@ -87,6 +88,18 @@ public class ServidorTest {
 		assertEquals(pago.id, operaciones.findOperacionByBancaId(5L).id);
 		assertEquals("PAGADO", ((ComprobanteDTO) operaciones.findComprobantesByOperacion(pago).iterator().next()).estado);
 		assertThrows(BusinessException.class, () -> comprobantes.eliminarComprobante(factura));
+		assertEquals("CHEQUE: Cheque", List.copyOf(consultas.findAllMediosDePagoConDetalle()).get(1));
+		var recibidos = new FiltroOperacionesRecibidasDTO();
+		recibidos.idEmpresa = 1L;
+		recibidos.desde = recibidos.hasta = pago.fecha;
+		assertEquals(1, consultas.findPagosRecibidos(recibidos).size());
+		var grupo = new FiltroEstadoDeCuentaConsolidadaPorGrupoDTO();
+		grupo.grupo = "SUR";
+		assertEquals(BigDecimal.TEN, ((ResumenGrupoEconomicoDTO) consultas.findEstadosConsolidadosCuenta(grupo).iterator().next()).cobrado);
+		var novedades = new FiltroRechazoDeNovedadesDTO();
+		novedades.desde = new Date(0);
+		novedades.hasta = new Date();
+		assertNotNull(((OperacionDTO) consultas.findNovedades(novedades).iterator().next()).motivo);
 		clientes.deleteCliente(cliente);
 		assertThrows(ServiceException.class, () -> clientes.getCliente(cliente));
 	}
