@@ -59,14 +59,14 @@ public class ConsultasServiceImpl implements ConsultasService {
 		return repositorio.empresas.values().stream().filter(e -> e.grupo.equals(filtro.grupo)).map(e -> {
 			var resumen = new ResumenGrupoEconomicoDTO();
 			resumen.idEmpresa = e.id;
-			resumen.pendiente = importe(e.id, "PENDIENTE");
-			resumen.cobrado = importe(e.id, "PAGADO");
+			resumen.pendiente = importe(resumen, "PENDIENTE");
+			resumen.cobrado = importe(resumen, "PAGADO");
 			return resumen;
 		}).toList();
 	}
 
-	public Collection findEstadoCuentaEmpresa(ResumenGrupoEconomicoDTO resumen) {
-		return comprobantes(resumen.idEmpresa).toList();
+	public List<ComprobanteDTO> findEstadoCuentaEmpresa(ResumenGrupoEconomicoDTO resumen) {
+		return repositorio.comprobantes.values().stream().filter(c -> c.idEmpresa.equals(resumen.idEmpresa)).toList();
 	}
 
 	public Collection findNovedades(FiltroRechazoDeNovedadesDTO filtro) {
@@ -79,9 +79,8 @@ public class ConsultasServiceImpl implements ConsultasService {
 
 	public byte[] findNovedadesDetailReport(String idTipoLiquidacion, Long idOperacion, Date fechaNovedad, FiltroDetalleRechazoDeNovedadesDTO filtro) throws ServiceException {
 		OperacionDTO novedad = repositorio.operacion(filtro.idOperacion);
-		String reporte = idTipoLiquidacion + ";" + idOperacion + ";" + fechaNovedad + "\n" + novedad.motivo + "\n"
-				+ repositorio.comprobantes(novedad).stream().map(c -> c.id + ";" + c.tipo + ";" + c.importe + "\n").collect(Collectors.joining());
-		return reporte.getBytes(StandardCharsets.UTF_8);
+		return (idTipoLiquidacion + ";" + idOperacion + ";" + fechaNovedad + "\n" + novedad.motivo + "\n"
+				+ repositorio.comprobantes(novedad).stream().map(c -> c.id + ";" + c.tipo + ";" + c.importe + "\n").collect(Collectors.joining())).getBytes(StandardCharsets.UTF_8);
 	}
 
 	public Collection findOperacionesMedioPagoCanalByFiltro(FiltroOperacionesMedioDePagoCanalDTO filtro) {
@@ -147,11 +146,7 @@ public class ConsultasServiceImpl implements ConsultasService {
 		return operaciones(estado).filter(o -> !o.fecha.before(desde) && !o.fecha.after(hasta));
 	}
 
-	private Stream<ComprobanteDTO> comprobantes(Long idEmpresa) {
-		return repositorio.comprobantes.values().stream().filter(c -> c.idEmpresa.equals(idEmpresa));
-	}
-
-	private BigDecimal importe(Long idEmpresa, String estado) {
-		return Repositorio.suma(comprobantes(idEmpresa).filter(c -> c.estado.equals(estado)).map(c -> c.importe));
+	private BigDecimal importe(ResumenGrupoEconomicoDTO resumen, String estado) {
+		return Repositorio.suma(findEstadoCuentaEmpresa(resumen).stream().filter(c -> c.estado.equals(estado)).map(c -> c.importe));
 	}
 }

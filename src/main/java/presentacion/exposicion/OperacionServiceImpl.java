@@ -19,10 +19,13 @@ public class OperacionServiceImpl implements OperacionService {
 
 	public void validarOperacionDePago(OperacionPorBancaDTO operacionDto) throws ServiceException {
 		var comprobantes = repositorio.comprobantes(operacionDto);
-		if (comprobantes.size() < operacionDto.comprobantes.size() || comprobantes.stream().anyMatch(c -> !c.estado.equals("PENDIENTE")))
-			throw rechazar(operacionDto, "Comprobante inexistente o no pendiente");
-		if (Repositorio.suma(operacionDto.mediosDePago.stream().map(m -> m.importe)).compareTo(Repositorio.suma(comprobantes.stream().map(c -> c.importe))) != 0)
-			throw rechazar(operacionDto, "Los medios de pago no suman los comprobantes");
+		String motivo = comprobantes.stream().filter(c -> c.estado.equals("PENDIENTE")).count() < operacionDto.comprobantes.size() ? "Comprobante inexistente o no pendiente"
+				: Repositorio.suma(operacionDto.mediosDePago.stream().map(m -> m.importe)).compareTo(Repositorio.suma(comprobantes.stream().map(c -> c.importe))) != 0
+						? "Los medios de pago no suman los comprobantes" : null;
+		if (motivo != null) {
+			guardar(operacionDto, "RECHAZADO").motivo = motivo;
+			throw new ServiceException(motivo);
+		}
 	}
 
 	public OperacionDTO preProcesarOperacionDePago(OperacionPorBancaDTO operacionBView) throws ServiceException {
@@ -31,7 +34,7 @@ public class OperacionServiceImpl implements OperacionService {
 	}
 
 	public OperacionDTO procesarOperacionDePago(OperacionAProcesarPorBancaDTO operacionBView) throws ServiceException {
-		OperacionDTO operacion = ultima(o -> o.idBanca.equals(operacionBView.idBanca) && o.estado.equals("RESERVADO"));
+		var operacion = ultima(o -> o.idBanca.equals(operacionBView.idBanca) && o.estado.equals("RESERVADO"));
 		operacion.estado = "EFECTIVO";
 		repositorio.comprobantes(operacion).forEach(c -> c.estado = "PAGADO");
 		return operacion;
@@ -52,11 +55,6 @@ public class OperacionServiceImpl implements OperacionService {
 	private OperacionDTO ultima(Predicate<OperacionDTO> condicion) throws ServiceException {
 		return repositorio.operaciones.values().stream().filter(condicion).reduce((anterior, ultima) -> ultima)
 				.orElseThrow(() -> new ServiceException("Operación inexistente"));
-	}
-
-	private ServiceException rechazar(OperacionPorBancaDTO operacion, String motivo) {
-		guardar(operacion, "RECHAZADO").motivo = motivo;
-		return new ServiceException(motivo);
 	}
 
 	private OperacionDTO guardar(OperacionPorBancaDTO datos, String estado) {

@@ -25,6 +25,8 @@ public class ServidorTest {
 	private final PerfilService perfiles = servicio(PerfilService.class);
 	private final OperacionService operaciones = servicio(OperacionService.class);
 	private final ConsultasService consultas = servicio(ConsultasService.class);
+	private final Map<String, Object> valores = new HashMap<>(Map.of("idEmpresa", 1L, "canal", "VENTANILLA", "importe", BigDecimal.TEN, "idBanca", 5L,
+			"usuario", "ana", "grupo", "SUR", "desde", new Date(0), "hasta", new Date(Long.MAX_VALUE)));
 
 	@BeforeClass
 	public static void iniciar() throws Exception {
@@ -44,62 +46,44 @@ public class ServidorTest {
 		return interfaz.cast(fabrica.getObject());
 	}
 
-	private ComprobanteDTO comprobante(ComprobanteDTO comprobante, Long idCliente, String tipo) throws Exception {
-		comprobante.idEmpresa = 1L;
-		comprobante.idCliente = idCliente;
-		comprobante.tipo = tipo;
-		comprobante.importe = BigDecimal.TEN;
-		return comprobantes.createComprobante(comprobante);
+	/** Llena los campos del DTO que tienen un valor de prueba */
+	private <T> T dto(T dto) throws Exception {
+		for (var campo : dto.getClass().getFields())
+			campo.set(dto, valores.getOrDefault(campo.getName(), campo.get(dto)));
+		return dto;
 	}
 
 	@Test
 	public void administraClientesYCobraSusComprobantes() throws Exception {
 		var cliente = new ClienteDTO();
-		cliente.usuario = "";
-		cliente.id = clientes.createCliente(cliente).id;
-		cliente.usuario = "ana";
-		clientes.updateCliente(cliente);
-		var login = new ClienteLoginDTO();
-		login.usuario = "ana";
-		assertEquals(clientes.resetPassword(login), clientes.getCliente(cliente).clave);
-		ComprobanteDTO nota = comprobante(new ComprobanteYpfDTO(), cliente.id, "NOTA_DE_CREDITO");
-		ComprobanteDTO factura = comprobante(new ComprobanteDTO(), cliente.id, "FACTURA");
+		valores.put("idCliente", cliente.id = clientes.createCliente(cliente).id);
+		clientes.updateCliente(dto(cliente));
+		assertEquals(clientes.resetPassword(dto(new ClienteLoginDTO())), clientes.getCliente(cliente).clave);
+		valores.put("tipo", "NOTA_DE_CREDITO");
+		ComprobanteDTO nota = comprobantes.createComprobante(dto(new ComprobanteYpfDTO()));
+		valores.put("tipo", "FACTURA");
+		ComprobanteDTO factura = comprobantes.createComprobante(dto(new ComprobanteDTO()));
 		var ypf = new ClienteYpfDTO();
 		ypf.id = cliente.id;
 		assertEquals(1, clientes.findComprobantesYpfPendientesDePago(ypf).size());
-		assertEquals(1, clientes.findNotasDeCredito(login).size());
+		assertEquals(1, clientes.findNotasDeCredito(dto(new ClienteLoginDTO())).size());
 		assertEquals("ana", comprobantes.findDetalleDeComprobante(nota).cliente.usuario);
 		comprobantes.eliminarComprobante(nota);
 		assertThrows(BusinessException.class, () -> comprobantes.eliminarComprobante(nota));
-		var operacion = new OperacionPorBancaDTO();
-		operacion.idBanca = 5L;
-		operacion.canal = "VENTANILLA";
+		var operacion = dto(new OperacionPorBancaDTO());
 		operacion.comprobantes = List.of(factura.id, nota.id);
-		var efectivo = new MedioDePagoInformadoDTO();
-		efectivo.medioDePago = "EFECTIVO";
-		efectivo.importe = BigDecimal.TEN;
-		operacion.mediosDePago = List.of(efectivo);
+		operacion.mediosDePago = List.of(dto(new MedioDePagoInformadoDTO()));
 		assertThrows(ServiceException.class, () -> operaciones.validarOperacionDePago(operacion));
 		operacion.comprobantes = List.of(factura.id);
 		OperacionDTO pago = operaciones.preProcesarOperacionDePago(operacion);
-		var aProcesar = new OperacionAProcesarPorBancaDTO();
-		aProcesar.idBanca = 5L;
-		operaciones.procesarOperacionDePago(aProcesar);
+		operaciones.procesarOperacionDePago(dto(new OperacionAProcesarPorBancaDTO()));
 		assertEquals(pago.id, operaciones.findOperacionByBancaId(5L).id);
 		assertEquals("PAGADO", ((ComprobanteDTO) operaciones.findComprobantesByOperacion(pago).iterator().next()).estado);
 		assertThrows(BusinessException.class, () -> comprobantes.eliminarComprobante(factura));
 		assertEquals("CHEQUE: Cheque", List.copyOf(consultas.findAllMediosDePagoConDetalle()).get(1));
-		var recibidos = new FiltroOperacionesRecibidasDTO();
-		recibidos.idEmpresa = 1L;
-		recibidos.desde = recibidos.hasta = pago.fecha;
-		assertEquals(1, consultas.findPagosRecibidos(recibidos).size());
-		var grupo = new FiltroEstadoDeCuentaConsolidadaPorGrupoDTO();
-		grupo.grupo = "SUR";
-		assertEquals(BigDecimal.TEN, ((ResumenGrupoEconomicoDTO) consultas.findEstadosConsolidadosCuenta(grupo).iterator().next()).cobrado);
-		var novedades = new FiltroRechazoDeNovedadesDTO();
-		novedades.desde = new Date(0);
-		novedades.hasta = new Date();
-		assertNotNull(((OperacionDTO) consultas.findNovedades(novedades).iterator().next()).motivo);
+		assertEquals(1, consultas.findPagosRecibidos(dto(new FiltroOperacionesRecibidasDTO())).size());
+		assertEquals(BigDecimal.TEN, ((ResumenGrupoEconomicoDTO) consultas.findEstadosConsolidadosCuenta(dto(new FiltroEstadoDeCuentaConsolidadaPorGrupoDTO())).iterator().next()).cobrado);
+		assertNotNull(((OperacionDTO) consultas.findNovedades(dto(new FiltroRechazoDeNovedadesDTO())).iterator().next()).motivo);
 		clientes.deleteCliente(cliente);
 		assertThrows(ServiceException.class, () -> clientes.getCliente(cliente));
 	}
@@ -111,26 +95,20 @@ public class ServidorTest {
 		assertEquals("Aguas del Sur Cloacas", empresas.getEmpresaItemById(item).nombre);
 		item.id = 9L;
 		assertThrows(ServiceException.class, () -> empresas.getEmpresa(item));
-		var adhesion = new AdhesionDTO();
-		adhesion.idSocio = 7L;
-		adhesion.idEmpresa = 1L;
-		empresas.adhesionAEmpresa(adhesion);
-		var socio = new ClienteSocioDTO();
-		socio.id = 7L;
-		assertEquals(List.of(true, false), empresas.findEmpresasConOSinAdhesion(socio).stream().map(r -> r.adherida).toList());
+		valores.putAll(Map.of("id", 7L, "idSocio", 7L));
+		empresas.adhesionAEmpresa(dto(new AdhesionDTO()));
+		assertEquals(List.of(true, false), empresas.findEmpresasConOSinAdhesion(dto(new ClienteSocioDTO())).stream().map(r -> r.adherida).toList());
 	}
 
 	@Test
 	public void administraPerfilesDePago() throws Exception {
 		var perfil = new PerfilDePagoDTO();
 		perfil.id = perfiles.createPerfil(perfil).id;
-		perfil.mediosDePago = List.of("CHEQUE");
-		perfiles.updatePerfil(perfil);
+		valores.put("mediosDePago", List.of("CHEQUE"));
+		perfiles.updatePerfil(dto(perfil));
 		assertEquals(perfil.mediosDePago, perfiles.getPerfil(perfiles.clonePerfil(perfil)).mediosDePago);
 		perfiles.deletePerfil(perfil);
 		assertThrows(ServiceException.class, () -> perfiles.deletePerfil(perfil));
-		var seleccionados = new MediosDePagoEnPerfilSeleccionadosDTO();
-		seleccionados.mediosDePago = perfil.mediosDePago;
-		assertEquals(List.of("CHEQUE: VENTANILLA"), perfiles.findRestriccionesEnPerfilGraph(seleccionados));
+		assertEquals(List.of("CHEQUE: VENTANILLA"), perfiles.findRestriccionesEnPerfilGraph(dto(new MediosDePagoEnPerfilSeleccionadosDTO())));
 	}
 }
