@@ -81,9 +81,10 @@ public class ServidorTest {
 		assertEquals("PAGADO", ((ComprobanteDTO) operaciones.findComprobantesByOperacion(pago).iterator().next()).estado);
 		assertThrows(BusinessException.class, () -> comprobantes.eliminarComprobante(factura));
 		assertEquals("CHEQUE: Cheque", List.copyOf(consultas.findAllMediosDePagoConDetalle()).get(1));
-		assertEquals(1, consultas.findPagosRecibidos(dto(new FiltroOperacionesRecibidasDTO())).size());
 		assertEquals(BigDecimal.TEN, ((ResumenGrupoEconomicoDTO) consultas.findEstadosConsolidadosCuenta(dto(new FiltroEstadoDeCuentaConsolidadaPorGrupoDTO())).iterator().next()).cobrado);
 		assertNotNull(((OperacionDTO) consultas.findNovedades(dto(new FiltroRechazoDeNovedadesDTO())).iterator().next()).motivo);
+		valores.putAll(Map.of("desde", pago.fecha, "hasta", pago.fecha));
+		assertEquals(1, consultas.findPagosRecibidos(dto(new FiltroOperacionesRecibidasDTO())).size());
 		clientes.deleteCliente(cliente);
 		assertThrows(ServiceException.class, () -> clientes.getCliente(cliente));
 	}
