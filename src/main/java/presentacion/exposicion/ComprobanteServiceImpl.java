@@ -31,7 +31,7 @@ public class ComprobanteServiceImpl implements ComprobanteService {
 	}
 
 	public List findComprobantes(FiltroComprobanteParaBajaDTO filtro) {
-		return repositorio.pendientes(filtro.idCliente).stream().filter(c -> c.idEmpresa.equals(filtro.idEmpresa)).toList();
+		return repositorio.pendientes(filtro.idCliente, filtro.idEmpresa);
 	}
 
 	public DetalleComprobanteParaBajaDTO findDetalleDeComprobante(ComprobanteItemDTO comprobanteItem) throws BusinessException {

@@ -103,7 +103,7 @@ public class ConsultasServiceImpl implements ConsultasService {
 	}
 
 	public List<ComprobanteDTO> findEstadosDeCuentaDeSocioDetalleByFiltro(EstadoDeCuentaDeSocioDTO estado) {
-		return repositorio.pendientes(estado.idCliente).stream().filter(c -> c.idEmpresa.equals(estado.idEmpresa)).toList();
+		return repositorio.pendientes(estado.idCliente, estado.idEmpresa);
 	}
 
 	public Collection findDeudasPendientes(FiltroComprobantesPendientesDeClientePorCanalParaConsultaDTO filtro) {

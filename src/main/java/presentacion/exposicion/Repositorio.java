@@ -64,6 +64,10 @@ public class Repositorio {
 		return comprobantes.values().stream().filter(c -> c.idCliente.equals(idCliente) && c.estado.equals("PENDIENTE")).toList();
 	}
 
+	public List<ComprobanteDTO> pendientes(Long idCliente, Long idEmpresa) {
+		return pendientes(idCliente).stream().filter(c -> c.idEmpresa.equals(idEmpresa)).toList();
+	}
+
 	public List<ComprobanteDTO> comprobantes(OperacionPorBancaDTO operacion) {
 		return operacion.comprobantes.stream().map(comprobantes::get).filter(Objects::nonNull).toList();
 	}

@@ -20,7 +20,7 @@ public class Servidor {
 		HttpServer servidor = HttpServer.create(new InetSocketAddress(puerto), 0);
 		for (Object servicio : List.of(new ClienteServiceImpl(repositorio), new ComprobanteServiceImpl(repositorio), new EmpresaServiceImpl(repositorio),
 				new PerfilServiceImpl(repositorio), new OperacionServiceImpl(repositorio), new ConsultasServiceImpl(repositorio))) {
-			Class<?> interfaz = servicio.getClass().getInterfaces()[0];
+			var interfaz = servicio.getClass().getInterfaces()[0];
 			var exportador = new SimpleHttpInvokerServiceExporter();
 			exportador.setServiceInterface(interfaz);
 			exportador.setService(servicio);
