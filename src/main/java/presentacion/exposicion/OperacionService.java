@@ -35,11 +35,11 @@ public interface OperacionService {
 	public OperacionDTO procesarOperacionDePago(OperacionAProcesarPorBancaDTO operacionBView)throws ServiceException;
 	/**
 	 * Recupera la operacion correspondiente al id de Banca pasado 
-	 *@param idOperacion
+	 *@param idBanca
 	 *@return OperacionDTO
 	 *@throws ServiceException
 	 */
-	public OperacionDTO findOperacionByBancaId(Long idOperacion) throws ServiceException;
+	public OperacionDTO findOperacionByBancaId(Long idBanca) throws ServiceException;
 	/**
 	 * Recupera la operacion correspondiente al id pasado 
 	 *@param dto

@@ -40,8 +40,8 @@ public class OperacionServiceImpl implements OperacionService {
 		return operacion;
 	}
 
-	public OperacionDTO findOperacionByBancaId(Long idOperacion) throws ServiceException {
-		return ultima(o -> o.idBanca.equals(idOperacion));
+	public OperacionDTO findOperacionByBancaId(Long idBanca) throws ServiceException {
+		return ultima(o -> o.idBanca.equals(idBanca));
 	}
 
 	public OperacionDTO findOperacionById(OperacionDTO dto) throws ServiceException {
